@@ -1,0 +1,8 @@
+package com.torviVo.tools.androidLifecycle.repo
+
+/**
+ * Takes no event, so implementations choose what to record.
+ */
+interface LifecycleLoggerRepo {
+    fun logLifecycleEvent()
+}

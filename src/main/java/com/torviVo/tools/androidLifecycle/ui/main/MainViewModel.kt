@@ -1,0 +1,45 @@
+package com.torviVo.tools.androidLifecycle.ui.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torviVo.tools.androidLifecycle.models.LifecycleEvents
+
+class MainViewModel : ViewModel() {
+
+    val lifecycleEventsData: MutableLiveData<ArrayList<LifecycleEvents>> = MutableLiveData()
+
+    private val classNamesToShow = arrayListOf("Activity", "Fragment")
+
+
+    fun filterEvents(className: String, checked: Boolean) {
+        val currentData: ArrayList<LifecycleEvents> =
+            lifecycleEventsData.value ?: arrayListOf()
+
+
+        val filtered: ArrayList<LifecycleEvents> = arrayListOf()
+        if (checked) {
+            classNamesToShow.add(className)
+        } else {
+            classNamesToShow.remove(className)
+        }
+
+        // Events are regrouped by class name in classNamesToShow order, so the result is no longer
+        // in arrival order.
+        classNamesToShow.forEach { name ->
+            val filteredByName = currentData.filter {
+                it.className == name
+            }
+            filtered.addAll(filteredByName)
+        }
+
+        lifecycleEventsData.value = filtered
+    }
+
+    fun addEvent(event: LifecycleEvents) {
+        val currentData = lifecycleEventsData.value ?: arrayListOf()
+        currentData.add(event)
+        // Reassigning the mutated list is what notifies observers. LiveData requires this
+        // assignment on the main thread.
+        lifecycleEventsData.value = currentData
+    }
+}
