@@ -22,7 +22,7 @@ class MainActivity : BaseActivity(),
     MainFragment.MainFragmentListener {
 
     private lateinit var binding: MainActivityBinding
-    override val logger: Logger = SuperLogger(SingletonLogger.getInstance(), WowLogger(), ReleaseLogger())
+    override val logger: Logger = SuperLogger(SingletonLogger.instance, WowLogger(), ReleaseLogger())
 
     override val fragmentManager: FragmentManager
         get() = supportFragmentManager

@@ -182,7 +182,7 @@ class LifecycleAdapter(
     }
 
     interface CubeItemListener {
-        fun onLinkClicked(docLink: String?)
+        fun onLinkClicked(docLink: String)
     }
 
     enum class RecyclerViewType {

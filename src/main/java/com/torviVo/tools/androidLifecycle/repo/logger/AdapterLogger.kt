@@ -9,7 +9,7 @@ import com.torviVo.tools.androidLifecycle.models.LifecycleEvents
 class AdapterLogger(private val adapter: BaseAdapter) : Logger {
 
     override fun log(event: LifecycleEvents) {
-        adapter.addEvent(eventItem = event)
+        adapter.addEvent(newEvent = event)
     }
 
 }

@@ -21,13 +21,13 @@ class CachedAdapterLogger(var adapter: BaseAdapter? = null) : Logger {
 
         addCacheIfNeeded()
 
-        adapter?.addEvent(eventItem = event)
+        adapter?.addEvent(newEvent = event)
     }
 
     private fun addCacheIfNeeded() {
         if (!isCachedAdded) {
             isCachedAdded = true
-            cache.forEach { adapter?.addEvent(eventItem = it) }
+            cache.forEach { adapter?.addEvent(newEvent = it) }
         }
     }
 

@@ -19,13 +19,13 @@ class CachedViewModelLogger(var viewModel: MainViewModel? = null) : Logger {
         }
 
         addCacheIfNeeded()
-        viewModel?.addEvent(eventItem = event)
+        viewModel?.addEvent(event = event)
     }
 
     private fun addCacheIfNeeded() {
         if (!isCachedAdded) {
             isCachedAdded = true
-            cache.forEach { viewModel?.addEvent(eventItem = it) }
+            cache.forEach { viewModel?.addEvent(event = it) }
             cache.clear()
         }
     }

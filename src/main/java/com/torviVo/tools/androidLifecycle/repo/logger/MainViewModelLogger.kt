@@ -8,6 +8,6 @@ import com.torviVo.tools.androidLifecycle.ui.main.MainViewModel
  */
 class MainViewModelLogger(private val viewModel: MainViewModel) : Logger {
     override fun log(event: LifecycleEvents) {
-        viewModel.addEvent(eventItem = event)
+        viewModel.addEvent(event = event)
     }
 }

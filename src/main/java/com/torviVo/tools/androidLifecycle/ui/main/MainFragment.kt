@@ -26,7 +26,7 @@ class MainFragment : BaseFragment(), LifecycleAdapter.CubeItemListener {
      * Created once per fragment instance, so it outlives view recreation and is attached to each
      * new recycler in initAdapter.
      */
-    val adapter = LifecycleAdapter(itemListener = this)
+    val adapter = LifecycleAdapter(listener = this)
     private var listener: MainFragmentListener? = null
 
     companion object {
@@ -62,7 +62,7 @@ class MainFragment : BaseFragment(), LifecycleAdapter.CubeItemListener {
     }
 
     override val logger: Logger = SuperLogger(
-        SingletonLogger.getInstance(),
+        SingletonLogger.instance,
         WowLogger(),
         ReleaseLogger()
     )
@@ -70,7 +70,7 @@ class MainFragment : BaseFragment(), LifecycleAdapter.CubeItemListener {
     private fun initObservers() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed, and a
         // recreated view doesn't add a second one.
-        SingletonLogger.getLogsData().observe(viewLifecycleOwner) {
+        SingletonLogger.logsData.observe(viewLifecycleOwner) {
             // A null list is ignored, and the adapter keeps its current items.
             adapter.submitList(it ?: return@observe)
         }
