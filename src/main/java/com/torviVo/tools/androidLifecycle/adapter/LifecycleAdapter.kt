@@ -79,6 +79,8 @@ class LifecycleAdapter(
     }
 
     override fun addEvent(newEvent: LifecycleEvents) {
+        events.add(newEvent)
+        notifyItemInserted(events.size - 1)
     }
 
     abstract class BaseViewHolder<T : ViewBinding>(val binding: T) : RecyclerView.ViewHolder(binding.root) {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -13,7 +14,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Registers for activity callbacks at construction, so it tracks the latest started or resumed
- * activity to show an ad on.
+ * activity to show an ad on, and observes the process lifecycle, so each start of the app shows one.
  */
 class AppOpenManager(
     private val application: Application,
@@ -32,6 +33,7 @@ class AppOpenManager(
 
     init {
         application.registerActivityLifecycleCallbacks(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     private fun isAdAvailable(): Boolean {

@@ -42,6 +42,7 @@ class MainFragment : BaseFragment(), LifecycleAdapter.CubeItemListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
         if (_binding == null) {
             _binding = MainFragmentBinding.inflate(inflater, container, false)
         }
