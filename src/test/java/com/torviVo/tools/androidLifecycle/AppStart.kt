@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.recyclerview.widget.RecyclerView
+import com.torviVo.tools.androidLifecycle.adapter.LifecycleAdapter
+import com.torviVo.tools.androidLifecycle.repo.logger.SingletonLogger
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,11 +31,23 @@ fun startApp(): ActivityController<MainActivity> {
     return controller
 }
 
-/** The texts of the rows that the list shows. */
+/** Empties the log and sets its filter back to its first state, Activity alone (static state). */
+fun resetSingletonLogger() {
+    SingletonLogger.clean()
+    SingletonLogger.shouldShowItems("Fragment", false)
+    SingletonLogger.shouldShowItems("Activity", false)
+    SingletonLogger.shouldShowItems("Activity", true)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The text of every row of the list, each bound as the list binds it. */
 fun shownRows(activity: MainActivity): List<String> {
     val recycler = activity.findViewById<RecyclerView>(R.id.recycler)!!
-    return (0 until recycler.childCount).map {
-        recycler.getChildAt(it).findViewById<TextView>(R.id.list_item_text)!!.text.toString()
+    val adapter = recycler.adapter as LifecycleAdapter
+    return (0 until adapter.itemCount).map { position ->
+        val holder = adapter.createViewHolder(recycler, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        holder.itemView.findViewById<TextView>(R.id.list_item_text)!!.text.toString()
     }
 }
 
