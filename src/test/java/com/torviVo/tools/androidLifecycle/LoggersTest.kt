@@ -76,7 +76,7 @@ class LoggersTest {
     }
 
     @Test
-    fun viewModelRegroupsByClassAndCachedViewModelLoggerReplaysOnceInOrder() {
+    fun viewModelKeepsHiddenEventsAndRegroupsByClassAndCachedViewModelLoggerReplaysOnceInOrder() {
         val viewModel = MainViewModel()
         val logger = CachedViewModelLogger()
         logger.log(onCreate)
@@ -90,8 +90,9 @@ class LoggersTest {
 
         logger.log(onAttach)
         logger.log(onResume)
+        assertEquals(listOf(onCreate, onStart, onResume), viewModel.lifecycleEventsData.value)
         viewModel.filterEvents("Fragment", true)
-        assertEquals(listOf(onCreate, onStart, onResume, onAttach), viewModel.lifecycleEventsData.value)
+        assertEquals(listOf(onCreate, onStart, onResume, onAttach, onAttach), viewModel.lifecycleEventsData.value)
     }
 
     @Test

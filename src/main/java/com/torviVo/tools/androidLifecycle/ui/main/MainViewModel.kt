@@ -10,10 +10,12 @@ class MainViewModel : ViewModel() {
 
     private val classNamesToShow = arrayListOf("Activity", "Fragment")
 
+    // Every event, shown or not, so that a class checked again gets its hidden events back.
+    private val allEvents: ArrayList<LifecycleEvents> = arrayListOf()
+
 
     fun filterEvents(className: String, checked: Boolean) {
-        val currentData: ArrayList<LifecycleEvents> =
-            lifecycleEventsData.value ?: arrayListOf()
+        val currentData: ArrayList<LifecycleEvents> = allEvents
 
 
         val filtered: ArrayList<LifecycleEvents> = arrayListOf()
@@ -36,8 +38,9 @@ class MainViewModel : ViewModel() {
     }
 
     fun addEvent(event: LifecycleEvents) {
+        allEvents.add(event)
         val currentData = lifecycleEventsData.value ?: arrayListOf()
-        currentData.add(event)
+        if (event.className in classNamesToShow) currentData.add(event)
         // Reassigning the mutated list is what notifies observers. LiveData requires this
         // assignment on the main thread.
         lifecycleEventsData.value = currentData
