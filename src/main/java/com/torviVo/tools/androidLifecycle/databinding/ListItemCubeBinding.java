@@ -106,7 +106,7 @@ public final class ListItemCubeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.divider;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
