@@ -110,7 +110,7 @@ class AppOpenManager(
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity?.get() == activity) currentActivity = null
     }
 
     companion object {
