@@ -42,9 +42,9 @@ class MainActivity : BaseActivity(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.topOption -> {
-                // The lookup uses the simple class name of a throwaway instance. If no
+                // The lookup uses the class's simple name, the tag loadFragment gives it. If no
                 // MainFragment is found, the safe cast yields null and nothing is toggled.
-                val fragment = getFragment(MainFragment().javaClass.simpleName) as? MainFragment
+                val fragment = getFragment(MainFragment::class.java.simpleName) as? MainFragment
                 // A true result from toggleState selects the cube icon. A false result, or a
                 // missing fragment, selects the simple icon.
                 item.icon = if (fragment?.toggleState() == true) {
