@@ -15,9 +15,6 @@ class MainViewModel : ViewModel() {
 
 
     fun filterEvents(className: String, checked: Boolean) {
-        val currentData: ArrayList<LifecycleEvents> = allEvents
-
-
         val filtered: ArrayList<LifecycleEvents> = arrayListOf()
         if (checked) {
             classNamesToShow.add(className)
@@ -28,7 +25,7 @@ class MainViewModel : ViewModel() {
         // Events are regrouped by class name in classNamesToShow order, so the result is no longer
         // in arrival order.
         classNamesToShow.forEach { name ->
-            val filteredByName = currentData.filter {
+            val filteredByName = allEvents.filter {
                 it.className == name
             }
             filtered.addAll(filteredByName)
