@@ -12,6 +12,7 @@ import com.torviVo.tools.androidLifecycle.R
 import com.torviVo.tools.androidLifecycle.databinding.ListItemCubeBinding
 import com.torviVo.tools.androidLifecycle.databinding.ListItemSimpleBinding
 import com.torviVo.tools.androidLifecycle.extenstions.toTimestamp
+import com.torviVo.tools.androidLifecycle.local.Constants
 import com.torviVo.tools.androidLifecycle.models.LifecycleEvents
 
 /**
@@ -122,7 +123,7 @@ class LifecycleAdapter(
                 if (!currentEvent?.documentationName.isNullOrEmpty() && listener != null) {
                     // Only the text before the first "(" is searched, for example
                     // "onCreate(Bundle)" becomes "onCreate".
-                    val link = "https://developer.android.com/s/results?q=${currentEvent?.documentationName?.split("(")?.get(0)
+                    val link = "${Constants.DOCUMENTATION_SEARCH_LINK_PREFIX}${currentEvent?.documentationName?.split("(")?.get(0)
                         ?: currentEvent?.documentationName}"
                     listener.onLinkClicked(link)
                 }

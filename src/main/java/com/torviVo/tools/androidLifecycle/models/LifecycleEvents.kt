@@ -1,5 +1,6 @@
 package com.torviVo.tools.androidLifecycle.models
 
+import com.torviVo.tools.androidLifecycle.local.Constants
 import java.util.Date
 
 sealed class LifecycleEvents(
@@ -16,6 +17,6 @@ sealed class LifecycleEvents(
      * documentationName leaves a trailing '#'.
      */
     val docLink: String
-        get() = "https://developer.android.com/reference/android/app/$className#$documentationName"
+        get() = "${Constants.DOCUMENTATION_LINK_PREFIX}$className#$documentationName"
 
 }
