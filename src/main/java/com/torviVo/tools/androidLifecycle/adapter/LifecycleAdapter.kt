@@ -13,6 +13,7 @@ import com.torviVo.tools.androidLifecycle.databinding.ListItemCubeBinding
 import com.torviVo.tools.androidLifecycle.databinding.ListItemSimpleBinding
 import com.torviVo.tools.androidLifecycle.extenstions.toTimestamp
 import com.torviVo.tools.androidLifecycle.local.Constants
+import com.torviVo.tools.androidLifecycle.models.BaseActivity
 import com.torviVo.tools.androidLifecycle.models.LifecycleEvents
 
 /**
@@ -147,7 +148,7 @@ class LifecycleAdapter(
             binding.listItemText.text = event.line
             binding.listItemDate.text = event.date.toTimestamp(false)
             // Change class and activity/fragment colors
-            val colorClass = if (event.className.startsWith("Activity")) "<span style=\"color: #0000ff\">${event.className}</span>"
+            val colorClass = if (event.className.startsWith(BaseActivity.TAG)) "<span style=\"color: #0000ff\">${event.className}</span>"
             else "<span style=\"color: #ff0000\">${event.className}</span>"
             // The two-argument fromHtml exists only from API 24 (N). Older devices use the
             // deprecated one-argument form.

@@ -2,6 +2,7 @@ package com.torviVo.tools.androidLifecycle.repo.logger
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.torviVo.tools.androidLifecycle.models.BaseActivity
 import com.torviVo.tools.androidLifecycle.models.LifecycleEvents
 import com.torviVo.tools.androidLifecycle.models.Logs
 
@@ -43,7 +44,7 @@ class SingletonLogger : Logger {
         /**
          * Starts as ["Activity"], so at first only that className is published.
          */
-        private val filteredClassNames = arrayListOf("Activity")
+        private val filteredClassNames = arrayListOf(BaseActivity.TAG)
 
         val logsData = MutableLiveData<ArrayList<LifecycleEvents>>(arrayListOf())
 

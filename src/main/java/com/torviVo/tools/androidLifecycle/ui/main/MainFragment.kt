@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.torviVo.tools.androidLifecycle.adapter.LifecycleAdapter
 import com.torviVo.tools.androidLifecycle.databinding.MainFragmentBinding
+import com.torviVo.tools.androidLifecycle.models.BaseActivity
 import com.torviVo.tools.androidLifecycle.models.BaseFragment
 import com.torviVo.tools.androidLifecycle.repo.logger.Logger
 import com.torviVo.tools.androidLifecycle.repo.logger.ReleaseLogger
@@ -104,7 +105,7 @@ class MainFragment : BaseFragment(), LifecycleAdapter.CubeItemListener {
                 SingletonLogger.shouldShowItems(TAG, checked)
             }
             showActivityBox.setOnCheckedChangeListener { button, checked ->
-                SingletonLogger.shouldShowItems("Activity", checked)
+                SingletonLogger.shouldShowItems(BaseActivity.TAG, checked)
             }
 
 

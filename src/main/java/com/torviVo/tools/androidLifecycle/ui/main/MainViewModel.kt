@@ -2,13 +2,15 @@ package com.torviVo.tools.androidLifecycle.ui.main
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.torviVo.tools.androidLifecycle.models.BaseActivity
+import com.torviVo.tools.androidLifecycle.models.BaseFragment
 import com.torviVo.tools.androidLifecycle.models.LifecycleEvents
 
 class MainViewModel : ViewModel() {
 
     val lifecycleEventsData: MutableLiveData<ArrayList<LifecycleEvents>> = MutableLiveData()
 
-    private val classNamesToShow = arrayListOf("Activity", "Fragment")
+    private val classNamesToShow = arrayListOf(BaseActivity.TAG, BaseFragment.TAG)
 
     // Every event, shown or not, so that a class checked again gets its hidden events back.
     private val allEvents: ArrayList<LifecycleEvents> = arrayListOf()
