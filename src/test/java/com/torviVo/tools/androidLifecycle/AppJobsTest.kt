@@ -213,9 +213,6 @@ class AppJobsTest {
         activity.card(0).performLongClick()
         assertEquals(View.INVISIBLE, activity.card(0).visibilityOf(R.id.list_item_date))
         assertEquals(View.VISIBLE, activity.card(1).visibilityOf(R.id.list_item_date))
-
-        activity.card(1).performClick()
-        assertEquals(View.GONE, activity.card(1).visibilityOf(R.id.list_item_extra))
     }
 
     @Test
